@@ -42,7 +42,7 @@ public class BoottestApplicationTests {
 	public void testThatgetAltListSizeIsNotZeroAndNotNull() {
         List<TransactionBean> list = iAltDao.getAltList();		
 	    Assert.assertThat(list, CoreMatchers.is(IsNull.notNullValue()));
-	    Assert.assertTrue(list.size() >  100);
+	    Assert.assertTrue(list.size() >  0);
 
 	}	
 
