@@ -8,6 +8,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.tellatra.model.TransactionBean;
 
+import jakarta.servlet.ServletException;
+
 import org.junit.Assert;
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.cache.CacheManager;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
@@ -30,6 +34,10 @@ public class BootRestTests {
 
 	@Autowired
 	private WebApplicationContext context;
+	@Autowired
+	private JdbcTemplate jdbcTemplate;
+	@Autowired
+	private CacheManager cacheManager;
 	@Value("${web.title}")
 	private String title;
 	private MockMvc mvc;
@@ -68,6 +76,13 @@ public class BootRestTests {
 			Assert.assertTrue(list[i].getAmount() >= 0 && list[i].getAmount() < 1);
 			Assert.assertTrue(i == 0 || list[i - 1].getAmount() >= list[i].getAmount());
 		}
+		// A failed query is an error, not an empty list.
+		jdbcTemplate.execute("ALTER TABLE dbo.modm_transaction RENAME TO modm_transaction_gone");
+		try {
+			Assert.assertThrows(ServletException.class, () -> mvc.perform(get("/test1/hello4")));
+		} finally {
+			jdbcTemplate.execute("ALTER TABLE dbo.modm_transaction_gone RENAME TO modm_transaction");
+		}
 	}
 
 	@Test
@@ -76,6 +91,14 @@ public class BootRestTests {
 				.andExpect(jsonPath("$.length()").value(3))
 				.andExpect(jsonPath("$[0].propertyKey").value("apm.enabled"))
 				.andExpect(jsonPath("$[0].propertyValue").value("true"));
+		// A failed query on a cache miss is an error, not a cached null.
+		jdbcTemplate.execute("ALTER TABLE dbo.ARSPM_APM_PROPERTIES RENAME TO ARSPM_APM_PROPERTIES_gone");
+		try {
+			cacheManager.getCache("APM_PROPERTIES").clear();
+			Assert.assertThrows(ServletException.class, () -> mvc.perform(get("/test1/hello5")));
+		} finally {
+			jdbcTemplate.execute("ALTER TABLE dbo.ARSPM_APM_PROPERTIES_gone RENAME TO ARSPM_APM_PROPERTIES");
+		}
 	}
 
 }

@@ -19,7 +19,7 @@ import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Repository;
 
 /**
- * All reads go through the injected JdbcTemplate; failures are printed, not rethrown.
+ * All reads go through the injected JdbcTemplate; failures are printed and rethrown.
  */
 @Repository
 public class AltDao implements IAltDao {
@@ -64,6 +64,7 @@ public class AltDao implements IAltDao {
             Predicate predicate = (Predicate<TransactionBean>) t -> t.getAmount() > 0;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return retVal;
 	}
@@ -87,7 +88,7 @@ public class AltDao implements IAltDao {
 	@Override
 	@Cacheable("APM_PROPERTIES")
 	public List<ReferenceData> retrieveApmPropertiesReferenceData() {
-		// Stays null if the query throws.
+		// A query that throws is rethrown, so neither null nor an error is cached.
 		List<ReferenceData> retVal = null;
         simulateSlowService();
 		try {
@@ -103,6 +104,7 @@ public class AltDao implements IAltDao {
 				
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}		
 		return retVal;
 	}
