@@ -61,7 +61,7 @@ public class AltDao implements IAltDao {
             // Only this last sort decides the returned order, which is largest amount first.
             retVal.sort(Comparator.comparing(TransactionBean::getAmount).reversed());
             
-            Predicate predicate = (Predicate<TransactionBean>) t -> t.getAmount() > 0;
+            Predicate<TransactionBean> predicate = t -> t.getAmount() > 0;
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw e;
