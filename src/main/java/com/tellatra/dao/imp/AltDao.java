@@ -44,9 +44,9 @@ public class AltDao implements IAltDao {
 				return b;
 				});
 			
-			Comparator<TransactionBean> tt = (t1, t2) -> t1.getAmount().compareTo(t2.getAmount());
+			Comparator<TransactionBean> byAmount = (t1, t2) -> t1.getAmount().compareTo(t2.getAmount());
 			
-			retVal.sort(tt);
+			retVal.sort(byAmount);
 			retVal.sort((t1, t2) -> t1.getAmount().compareTo(t2.getAmount()));
 			
 			retVal.sort((t1, t2) -> t1.getAmount().compareTo(t2.getAmount()));
