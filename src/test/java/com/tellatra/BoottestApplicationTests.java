@@ -31,8 +31,7 @@ public class BoottestApplicationTests {
 
 	@Test
 	public void testThatgetAltListIsNotNull() {
-		// getAltList catches its own exceptions and falls back to a list, so non-null alone does
-		// not show the query succeeded.
+		// getAltList prints and rethrows a failed query, so a list here shows the query ran.
 		List<TransactionBean> list = iAltDao.getAltList();
 		Assert.assertNotNull(list);
 
